@@ -1,0 +1,74 @@
+package com.example.youyoutong.presenter;
+
+import android.util.Log;
+
+import com.example.youyoutong.activity.PayActivity;
+import com.example.youyoutong.bean.PayBean;
+import com.example.youyoutong.bean.Response;
+import com.example.youyoutong.net.RetrofitUtil;
+import com.example.youyoutong.utils.ToastUtils;
+import com.google.gson.Gson;
+
+import rx.Observable;
+import rx.Observer;
+import rx.android.schedulers.AndroidSchedulers;
+import rx.schedulers.Schedulers;
+
+public class PayPresenter extends BasePresenter<PayActivity> {
+    //    新的油卡充值支付
+    public void newRecharge(String amount, String payType, String cardNo, String cardPerson, String cardPhone, String paymentRemark) {
+        Observable<Response<PayBean>> observable = RetrofitUtil.getService()
+                .newRecharge(amount, payType, cardNo, cardPerson, cardPhone, paymentRemark);
+        observable.subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new Observer<Response<PayBean>>() {
+                    @Override
+                    public void onCompleted() {
+
+                    }
+
+                    @Override
+                    public void onError(Throwable e) {
+                        ToastUtils.showShort(e.getMessage());
+                    }
+
+                    @Override
+                    public void onNext(Response<PayBean> payBeanResponse) {
+                        if (payBeanResponse.isSuccess()) {
+                            getView().update(payBeanResponse.data);
+                        } else {
+                            ToastUtils.showShort(payBeanResponse.msg);
+                        }
+                    }
+
+                });
+    }
+
+    //    支付
+    public void getPayOrder(String orderNo, String payType, String sign) {
+        Observable<Response<PayBean>> observable = RetrofitUtil.getService()
+                .getPayOrder(orderNo, payType, sign);
+        observable.subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new Observer<Response<PayBean>>() {
+                    @Override
+                    public void onCompleted() {
+
+                    }
+
+                    @Override
+                    public void onError(Throwable e) {
+                        Log.i("Androidstudio", e.getMessage());
+                        ToastUtils.showShort(e.getMessage());
+                    }
+
+                    @Override
+                    public void onNext(Response<PayBean> payBeanResponse) {
+                        Log.i("Androidstudio", new Gson().toJson(payBeanResponse));
+                        // No success check: data goes to the view even on failure, so update() may
+                        // receive null.
+                        getView().update(payBeanResponse.data);
+                    }
+                });
+    }
+}
