@@ -23,11 +23,11 @@ import com.bumptech.glide.Glide;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.example.youyoutong.R;
 import com.example.youyoutong.activity.LoginActivity;
-import com.example.youyoutong.activity.MineKeFuActivity;
 import com.example.youyoutong.activity.MyOilCardActivity;
 import com.example.youyoutong.activity.MyOilCouponActivity;
 import com.example.youyoutong.activity.OrderRecordListActivity;
 import com.example.youyoutong.activity.PariseRecordActivity;
+import com.example.youyoutong.activity.QuestionActivity;
 import com.example.youyoutong.activity.SettingActivity;
 import com.example.youyoutong.adapter.MineAdapter;
 import com.example.youyoutong.base.BaseFragment;
@@ -208,7 +208,7 @@ public class MineFragment extends BaseFragment implements BaseQuickAdapter.OnIte
             break;
             case 4: {
                 // Customer service is the only row reachable without a login.
-                getContext().startActivity(new Intent(getContext(), MineKeFuActivity.class));
+                getContext().startActivity(new Intent(getContext(), QuestionActivity.class));
             }
             break;
             case 5: {

@@ -1,0 +1,4 @@
+package com.example.youyoutong.bean;
+
+public class NoticeListBean {
+}
