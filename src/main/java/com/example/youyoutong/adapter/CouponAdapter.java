@@ -41,6 +41,15 @@ public class CouponAdapter extends BaseQuickAdapter<NewsCouponesBean.DataBeanX.D
         TextView tv_condition = helper.getView(R.id.tv_condition);
         ImageView iv_shiyong = helper.getView(R.id.iv_shiyong);
 
+        // The listener is attached even when disabled, and before the status check: setting a
+        // listener makes the view clickable, so setClickable(false) below is what stops it firing.
+        iv_shiyong.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                mContext.startActivity(new Intent(mContext,RechargeActivity.class));
+            }
+        });
+
         int useStatus = item.getUse_status();
         // Any status other than 1 greys the coupon out and disables the icon.
         if(useStatus==1){
@@ -86,14 +95,6 @@ public class CouponAdapter extends BaseQuickAdapter<NewsCouponesBean.DataBeanX.D
 
 
 
-        // The listener is attached even when disabled, since setClickable(false) is what stops it
-        // firing.
-        iv_shiyong.setOnClickListener(new View.OnClickListener() {
-            @Override
-            public void onClick(View v) {
-                mContext.startActivity(new Intent(mContext,RechargeActivity.class));
-            }
-        });
 
     }
 
