@@ -14,8 +14,6 @@ import com.example.youyoutong.inf.DeletInf;
 import com.example.youyoutong.presenter.MyOilCardPresenter;
 import com.example.youyoutong.ui.CommomDialog;
 
-import org.greenrobot.eventbus.EventBus;
-
 import java.util.ArrayList;
 import java.util.List;
 
@@ -62,21 +60,18 @@ public class MyOilCardActivity extends BaseActivity implements DeletInf {
             public void onClick(Dialog dialog, boolean confirm) {
                 if (confirm) {
                     presenter.newDeletCard(orderid, pos);
-                    dialog.dismiss();
-                } else {
-                    dialog.dismiss();
                 }
+                dialog.dismiss();
             }
         }, 0).setTitle("提示").show();
     }
 
     /**
-     * The card is gone on the server: its row is dropped, and "1002" tells subscribers the cards
-     * changed, as AddCardActivity does after an add.
+     * The card is gone on the server: its row is dropped. RechargeActivity reloads its cards on
+     * resume, so its pager drops the card too.
      */
     public void setDeleteCard(int position) {
         cardList.remove(position);
         adapter.notifyItemRemoved(position);
-        EventBus.getDefault().post("1002");
     }
 }

@@ -21,16 +21,14 @@ public class CommomDialog extends Dialog implements View.OnClickListener {
     private String content;
     private String title;
     private OnCloseListener listener;
-    /**
-     * Every caller passes 0; it is kept as given and changes nothing in the dialog.
-     */
-    private int type;
 
+    /**
+     * Every caller passes 0 as type; it changes nothing in the dialog.
+     */
     public CommomDialog(Context context, int themeResId, String content, OnCloseListener listener, int type) {
         super(context, themeResId);
         this.content = content;
         this.listener = listener;
-        this.type = type;
     }
 
     public CommomDialog setTitle(String title) {
