@@ -131,6 +131,7 @@ public class AccountTest extends AppTestBase {
         type(a, R.id.et_phone, mobile);
         click(a, R.id.tv_get_code);
         waitFor(() -> text(a, R.id.tv_get_code).startsWith("还剩"));
+        assertFalse(a.findViewById(R.id.tv_get_code).isEnabled()); // no second code during the countdown
         type(a, R.id.et_code, server.smsCode(mobile));
         click(a, R.id.tv_login);
         waitFor(a::isFinishing);
@@ -177,6 +178,7 @@ public class AccountTest extends AppTestBase {
         type(bind, R.id.et_phone, mobile);
         click(bind, R.id.tv_get_code);
         waitFor(() -> text(bind, R.id.tv_get_code).startsWith("还剩"));
+        assertFalse(bind.findViewById(R.id.tv_get_code).isEnabled());
         type(bind, R.id.et_code, server.smsCode(mobile));
         type(bind, R.id.et_new_pwd, "abc123");
         type(bind, R.id.et_pwd_again, "abc123");

@@ -9,12 +9,15 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.os.Bundle;
 import android.os.SystemClock;
 import android.support.v4.app.Fragment;
 import android.support.v7.widget.RecyclerView;
+import android.support.v7.widget.Toolbar;
 import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import com.example.youyoutong.activity.MainActivity;
@@ -23,6 +26,7 @@ import com.example.youyoutong.activity.PoiKeywordSearchActivity;
 import com.example.youyoutong.activity.RechargeActivity;
 import com.example.youyoutong.activity.SafeActivity;
 import com.example.youyoutong.activity.WebViewActivity;
+import com.example.youyoutong.base.BaseActivity;
 import com.example.youyoutong.fragment.FindFragment;
 import com.example.youyoutong.fragment.MainFragment;
 import com.example.youyoutong.fragment.MineFragment;
@@ -101,6 +105,27 @@ public class HomeTest extends AppTestBase {
         }
         // a tab comes back with the fragment it had, not a new one
         assertSame(seen[0], seen[4]);
+    }
+
+    /** A screen whose base_toolbar id sits on a wrapper, as an include that sets it does. */
+    public static class WrappedToolbarActivity extends BaseActivity {
+        Toolbar inner;
+
+        @Override
+        protected void onCreate(Bundle savedInstanceState) {
+            super.onCreate(savedInstanceState);
+            LinearLayout wrapper = new LinearLayout(this);
+            wrapper.setId(R.id.base_toolbar);
+            inner = new Toolbar(this);
+            wrapper.addView(inner);
+            setContentView(wrapper);
+        }
+    }
+
+    @Test
+    public void toolbarInsideAWrapperBecomesTheBar() {
+        WrappedToolbarActivity a = Robolectric.buildActivity(WrappedToolbarActivity.class).setup().get();
+        assertEquals(R.mipmap.black_left, shadowOf(a.inner.getNavigationIcon()).getCreatedFromResId());
     }
 
     @Test

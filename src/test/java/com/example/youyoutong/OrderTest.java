@@ -10,6 +10,8 @@ import android.app.Activity;
 import android.content.Intent;
 import android.os.SystemClock;
 import android.support.design.widget.TabLayout;
+import android.support.v4.app.Fragment;
+import android.support.v4.view.ViewPager;
 import android.support.v7.app.AppCompatActivity;
 import android.support.v7.widget.RecyclerView;
 import android.view.MotionEvent;
@@ -22,6 +24,7 @@ import com.example.youyoutong.activity.OilOrderDetailActivity;
 import com.example.youyoutong.activity.OrderRecordListActivity;
 import com.example.youyoutong.activity.PayActivity;
 import com.example.youyoutong.api.ApiService;
+import com.example.youyoutong.fragment.NewNumberOrderFragement;
 import com.example.youyoutong.net.RetrofitUtil;
 
 import org.junit.Test;
@@ -131,6 +134,13 @@ public class OrderTest extends AppTestBase {
         waitFor(() -> rv.getAdapter().getItemCount() == 10);
         rv.scrollToPosition(9);
         waitFor(() -> !rv.canScrollVertically(1));
+        List<String> inserted = new ArrayList<>();
+        rv.getAdapter().registerAdapterDataObserver(new RecyclerView.AdapterDataObserver() {
+            @Override
+            public void onItemRangeInserted(int start, int count) {
+                inserted.add(start + "+" + count);
+            }
+        });
         View refresh = a.findViewById(R.id.smartRefrshlayout);
         long t = SystemClock.uptimeMillis();
         refresh.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, 100, 300, 0));
@@ -143,6 +153,27 @@ public class OrderTest extends AppTestBase {
         List<String> shown = amounts(rv);
         assertEquals("¥600.00", shown.get(shown.size() - 2));
         assertEquals("¥300.00", shown.get(shown.size() - 1));
+        assertEquals(Arrays.asList("10+2"), inserted);
+
+        // the tab's view is dropped and made again: it shows page 1 once, not page 2 appended
+        ViewPager pager = (ViewPager) a.findViewById(R.id.viewpager);
+        Fragment all = a.getSupportFragmentManager().findFragmentByTag("android:switcher:" + R.id.viewpager + ":0");
+        pager.setCurrentItem(4, false);
+        waitFor(() -> all.getView() == null);
+        pager.setCurrentItem(0, false);
+        waitFor(() -> all.getView() != null && list(a, 0).getAdapter().getItemCount() == 10);
+    }
+
+    /** A list made by newInstance alone fetches the orders of its type. */
+    @Test
+    public void listFromNewInstanceShowsItsType() throws Exception {
+        order(card("13800004008"), 100);
+        AppCompatActivity host = Robolectric.buildActivity(AppCompatActivity.class).setup().get();
+        Fragment f = NewNumberOrderFragement.newInstance("all", OIL);
+        host.getSupportFragmentManager().beginTransaction().add(android.R.id.content, f).commitNow();
+        RecyclerView rv = (RecyclerView) f.getView().findViewById(R.id.recyclerView);
+        waitFor(() -> amounts(rv).size() == 1);
+        assertEquals("¥300.00", amounts(rv).get(0));
     }
 
     @Test

@@ -20,6 +20,7 @@ import com.example.youyoutong.activity.NumCouponActivity;
 import com.example.youyoutong.activity.PayActivity;
 import com.example.youyoutong.activity.PhoneChargeActivity;
 import com.example.youyoutong.activity.RechargeActivity;
+import com.example.youyoutong.bean.NewOilCardBean;
 import com.example.youyoutong.bean.NewsCouponBean;
 import com.example.youyoutong.net.RetrofitUtil;
 import com.example.youyoutong.utils.CalcFloatValue;
@@ -118,6 +119,26 @@ public class RechargeTest extends AppTestBase {
         assertEquals(String.valueOf(card), i.getStringExtra("oil_card_id"));
         assertEquals("0", i.getStringExtra("coupon_id"));
         assertEquals("¥9720", text(pay(i), R.id.tv_amount));
+    }
+
+    /** Taps made before the cards or the packages arrive open nothing and say what is missing. */
+    @Test
+    public void tapsBeforeLoadingOpenNothing() throws Exception {
+        cardId(login("13800003008").mobile, "1000113200008888");
+        List<NewOilCardBean> cards = CardTest.serverCards();
+        final RechargeActivity a;
+        synchronized (server) { // the stand-in answers nothing while it is held
+            a = Robolectric.buildActivity(RechargeActivity.class).setup().get();
+            a.findViewById(R.id.tv_youhui).performClick();
+            assertEquals("请先选择套餐", ShadowToast.getTextOfLatestToast());
+            a.findViewById(R.id.btn_recharge).performClick();
+            assertEquals("请先选择油卡", ShadowToast.getTextOfLatestToast());
+            a.getAllOilCard(cards); // the cards answer before the packages
+            a.findViewById(R.id.btn_recharge).performClick();
+            assertEquals("请先选择套餐", ShadowToast.getTextOfLatestToast());
+            assertNull(shadowOf(a).getNextStartedActivity());
+        }
+        waitFor(() -> text(a, R.id.tv_youhui).equals("2张"));
     }
 
     @Test

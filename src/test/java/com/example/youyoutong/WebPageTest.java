@@ -9,6 +9,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
+import android.os.Looper;
 import android.webkit.WebView;
 
 import com.example.youyoutong.activity.LoginActivity;
@@ -43,15 +44,23 @@ public class WebPageTest extends AppTestBase {
         return (JavaScriptBridge) shadowOf(webView).getJavascriptInterface("android");
     }
 
+    /** Calls the bridge as the WebView does, on a thread of its own. */
+    private static void fromPage(Runnable call) throws Exception {
+        Thread t = new Thread(call);
+        t.start();
+        t.join();
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
     private void assertOpened(Class<?> cls) {
         assertEquals(cls.getName(), shadowOf(page).getNextStartedActivity().getComponent().getClassName());
     }
 
     @Test
-    public void pageSharesPaysAndLogsIn() {
+    public void pageSharesPaysAndLogsIn() throws Exception {
         login("13800001010");
         JavaScriptBridge bridge = open();
-        bridge.jumpShare(SHARE);
+        fromPage(() -> bridge.jumpShare(SHARE));
         Dialog sheet = ShadowDialog.getLatestDialog();
         assertTrue(sheet.isShowing());
         assertEquals(Arrays.asList("朋友圈", "微信好友", "取消"), texts(sheet.findViewById(R.id.tv_cancel).getRootView()));
@@ -67,7 +76,7 @@ public class WebPageTest extends AppTestBase {
 
     /** jumpShare and isLogin send a logged-out user to log in; isLogin asks a logged-in one before logging out. */
     @Test
-    public void shareAndIsLoginDependOnLogin() {
+    public void shareAndIsLoginDependOnLogin() throws Exception {
         JavaScriptBridge bridge = open();
         bridge.jumpShare(SHARE);
         assertEquals("请先登录", ShadowToast.getTextOfLatestToast());
@@ -78,7 +87,7 @@ public class WebPageTest extends AppTestBase {
         assertNull(ShadowDialog.getLatestDialog());
 
         String token = login("13800001011").token;
-        bridge.isLogin();
+        fromPage(bridge::isLogin);
         Dialog ask = ShadowDialog.getLatestDialog();
         assertTrue(texts(ask.getWindow().getDecorView()).contains("你已登录,确定用新号注册?"));
         ask.findViewById(R.id.tv_cancel).performClick();

@@ -49,6 +49,7 @@ public class BindMobileActivity extends BaseActivity {
     ImageView ivUpload;
     private BindMobilePresenter presenter;
     private String openid;
+    private CountDownTimer timer;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -96,11 +97,12 @@ public class BindMobileActivity extends BaseActivity {
     }
 
     /**
-     * Runs a 60 s countdown on the code button, updating once a second, then restores its text and
-     * enables it.
+     * Disables the code button for a 60 s countdown, updating once a second, then restores its text
+     * and enables it.
      */
     public void sendSms(){
-        CountDownTimer timer = new CountDownTimer(60 * 1000, 1000) {
+        tvGetCode.setEnabled(false);
+        timer = new CountDownTimer(60 * 1000, 1000) {
 
             @Override
             public void onTick(long millisUntilFinished) {
@@ -113,8 +115,6 @@ public class BindMobileActivity extends BaseActivity {
 
             @Override
             public void onFinish() {
-                // Enabling is only done here; nothing shown disables the button when the countdown
-                // starts.
                 tvGetCode.setText("获取验证码");
                 tvGetCode.setEnabled(true);
             }
@@ -132,6 +132,14 @@ public class BindMobileActivity extends BaseActivity {
             finish();
         }else {
             ToastUtils.showShort(response.msg);
+        }
+    }
+
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        if (timer != null) {
+            timer.cancel();
         }
     }
 

@@ -30,6 +30,7 @@ public class LoginActivity extends BaseActivity {
     private EditText etCode;
     private TextView tvGetCode;
     private LoginPresenter presenter;
+    private CountDownTimer timer;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -97,10 +98,11 @@ public class LoginActivity extends BaseActivity {
     }
 
     /**
-     * Same 60 s countdown on the code button as BindMobileActivity.
+     * Same 60 s countdown on the disabled code button as BindMobileActivity.
      */
     public void sendSms() {
-        CountDownTimer timer = new CountDownTimer(60 * 1000, 1000) {
+        tvGetCode.setEnabled(false);
+        timer = new CountDownTimer(60 * 1000, 1000) {
 
             @Override
             public void onTick(long millisUntilFinished) {
@@ -132,5 +134,13 @@ public class LoginActivity extends BaseActivity {
         intent.putExtra("openid", openid);
         startActivity(intent);
         finish();
+    }
+
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        if (timer != null) {
+            timer.cancel();
+        }
     }
 }

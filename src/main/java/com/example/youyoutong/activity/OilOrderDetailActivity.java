@@ -187,7 +187,7 @@ public class OilOrderDetailActivity extends BaseActivity {
             iv.setImageResource(R.mipmap.canceled);
             llPay.setVisibility(View.GONE);
             rlItem.setVisibility(View.VISIBLE);
-            tvTypes.setText("待支付");
+            tvTypes.setText("已取消");
         } else if (data1.getData().getStatus() == 0) {
             iv.setVisibility(View.VISIBLE);
             iv.setImageResource(R.mipmap.unpay);

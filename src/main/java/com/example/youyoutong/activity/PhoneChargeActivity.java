@@ -143,9 +143,7 @@ public class PhoneChargeActivity extends BaseActivity implements BaseQuickAdapte
         LinearLayout.LayoutParams lp = new LinearLayout.LayoutParams((ScreenUtil.getScreenWidth(this) - ScreenUtil.dip2px(this, 15) * 2) / 2, ViewGroup.LayoutParams.WRAP_CONTENT);
         tvCombo.setLayoutParams(lp);
         LinearLayout.LayoutParams lp1 = new LinearLayout.LayoutParams((ScreenUtil.getScreenWidth(this) - ScreenUtil.dip2px(this, 15) * 2) / 2 - ScreenUtil.dip2px(this, 15), ViewGroup.LayoutParams.WRAP_CONTENT);
-        // The right margin goes through px2dip, not dip2px, so it is not in the same units as the
-        // widths around it.
-        lp1.setMargins(0, 0, ScreenUtil.px2dip(this, 15), 0);
+        lp1.setMargins(0, 0, ScreenUtil.dip2px(this, 15), 0);
         tvCharge.setLayoutParams(lp1);
         tvCombo.setOnClickListener(new View.OnClickListener() {
             @Override
@@ -158,6 +156,7 @@ public class PhoneChargeActivity extends BaseActivity implements BaseQuickAdapte
                 tvType.setText("选择话费充值套餐");
                 rlJihua.setVisibility(View.VISIBLE);
                 llItem.setVisibility(View.VISIBLE);
+                view1.setVisibility(View.VISIBLE);
                 tvCombo.setTextColor(Color.parseColor("#202431"));
                 tvCombo.setTextSize(18);
                 tvCombo.setBackgroundResource(R.drawable.tv_press);
@@ -167,7 +166,7 @@ public class PhoneChargeActivity extends BaseActivity implements BaseQuickAdapte
                 LinearLayout.LayoutParams lp = new LinearLayout.LayoutParams((ScreenUtil.getScreenWidth(PhoneChargeActivity.this) - ScreenUtil.dip2px(PhoneChargeActivity.this, 15) * 2) / 2, ViewGroup.LayoutParams.WRAP_CONTENT);
                 tvCombo.setLayoutParams(lp);
                 LinearLayout.LayoutParams lp1 = new LinearLayout.LayoutParams((ScreenUtil.getScreenWidth(PhoneChargeActivity.this) - ScreenUtil.dip2px(PhoneChargeActivity.this, 15) * 2) / 2- ScreenUtil.dip2px(PhoneChargeActivity.this, 15), ViewGroup.LayoutParams.WRAP_CONTENT);
-                lp1.setMargins(0, 0, ScreenUtil.px2dip(PhoneChargeActivity.this, 15), 0);
+                lp1.setMargins(0, 0, ScreenUtil.dip2px(PhoneChargeActivity.this, 15), 0);
                 tvCharge.setLayoutParams(lp1);
                 // This reprices with the current amount against the list still held. It runs
                 // before the new getAllMeal result arrives, so listPhoneCharge must already hold

@@ -189,10 +189,13 @@ public class RechargeActivity extends BaseActivity implements OnChangePackageLis
             @Override
             public void onClick(View v) {
                 if (LoginUtils.isLogin()) {
+                    // No package chosen yet (still loading, or none flagged selected).
+                    if (choosePosition == -1) {
+                        ToastUtils.showShort("请先选择套餐");
+                        return;
+                    }
                     Intent intent = new Intent(RechargeActivity.this, NumCouponActivity.class);
                     intent.putExtra("numberMoney", tvAmount.getText().toString().trim());
-                    // Assumes a package has been chosen; with choosePosition still -1 this get
-                    // throws.
                     intent.putExtra("numberId", listPhoneCharge.get(choosePosition).getId());
                     intent.putExtra("type", "oil_recharge");
                     startActivityForResult(intent, 10001);
@@ -211,7 +214,7 @@ public class RechargeActivity extends BaseActivity implements OnChangePackageLis
                 }
                 // getAllOilCard always appends one placeholder, so size 1 means the user has no
                 // real cards; data is null until the cards load.
-                if (data.size() == 1) {
+                if (data == null || data.size() == 1) {
                     ToastUtils.showShort("请先选择油卡");
                     return;
                 }
@@ -233,7 +236,8 @@ public class RechargeActivity extends BaseActivity implements OnChangePackageLis
                     intent.putExtra("oil_card_id", (cardData.get(cardPosition).id == 0 ? (cardData.get(cardPosition - 1)) : (cardData.get(cardPosition))).id + "");
                     startActivity(intent);
                 } catch (Exception e) {
-                    startActivity(intent);
+                    // An extra could not be filled (no package chosen): the pay screen stays closed.
+                    ToastUtils.showShort("请先选择套餐");
                 }
             }
         });
@@ -253,11 +257,14 @@ public class RechargeActivity extends BaseActivity implements OnChangePackageLis
     private void resetMoney(String trim) {
         if (choosePosition == -1) {
             // Takes the last package flagged selected; with none flagged, choosePosition stays -1
-            // and the get calls below throw.
+            // and nothing is priced until the user picks a package.
             for (int i = 0; i < listPhoneCharge.size(); i++) {
                 if (listPhoneCharge.get(i).selected == 1) {
                     choosePosition = i;
                 }
+            }
+            if (choosePosition == -1) {
+                return;
             }
         }
         if (LoginUtils.isLogin())

@@ -55,7 +55,8 @@ public abstract class BaseActivity extends AppCompatActivity implements BaseView
             if (v instanceof android.support.v7.widget.Toolbar) {
                 toolbar = (android.support.v7.widget.Toolbar) v;
             } else {
-                toolbar = (Toolbar) v.findViewById(R.id.base_toolbar);
+                // A wrapper carrying the id (an include that sets it) holds the Toolbar first.
+                toolbar = (Toolbar) ((ViewGroup) v).getChildAt(0);
             }
 
             toolbar.setTitle("");
@@ -136,6 +137,9 @@ public abstract class BaseActivity extends AppCompatActivity implements BaseView
     protected void onDestroy() {
         super.onDestroy();
 
+        if (loadingDialog != null) {
+            loadingDialog.dismiss();
+        }
         compositeSubscription.unsubscribe();
     }
 

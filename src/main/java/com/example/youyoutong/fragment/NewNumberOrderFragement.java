@@ -55,8 +55,7 @@ public class NewNumberOrderFragement extends BaseFragment implements DeletInf, B
     private NewNumberOrderPresenter presenter ;
 
     /**
-     * Puts status and type into the arguments. Only status is read back in onAttach, so type stays
-     * null until updateArguments sets it.
+     * Puts status and type into the arguments, which onAttach reads back.
      */
     public static NewNumberOrderFragement newInstance(String status,String type) {
         NewNumberOrderFragement fragement = new NewNumberOrderFragement();
@@ -89,6 +88,7 @@ public class NewNumberOrderFragement extends BaseFragment implements DeletInf, B
         Bundle bundle = getArguments();
         if (bundle != null) {
             status = bundle.getString("status");
+            type = bundle.getString("type");
         }
     }
     @Nullable
@@ -107,10 +107,11 @@ public class NewNumberOrderFragement extends BaseFragment implements DeletInf, B
 
     private void initView() {
 
-        // A new presenter and a fresh fetch of the current page come with every view creation.
-        // After a refresh, page may still hold a later value.
+        // A new presenter and a fresh fetch of page 1, which replaces the retained list, come with
+        // every view creation.
         presenter = new NewNumberOrderPresenter() ;
         presenter.attachView(this);
+        page = 1 ;
         presenter.getOrder(page,type,status);
         recyclerView.setLayoutManager(new LinearLayoutManager(getContext()));
         adapter = new NewNumberOrderAdapter(R.layout.my_order_item, orderList);
@@ -160,9 +161,8 @@ public class NewNumberOrderFragement extends BaseFragment implements DeletInf, B
             adapter.notifyDataSetChanged();
         }else {
             orderList.addAll(data);
-            // Arguments are start = size of the new page and count = whole list size. With 10
-            // items already and 10 added, it marks range 10..29 on a 20-item list.
-            adapter.notifyItemRangeChanged(data.size(),orderList.size());
+            // The new page is inserted after the rows already shown.
+            adapter.notifyItemRangeInserted(orderList.size() - data.size(), data.size());
         }
     }
 

@@ -11,16 +11,15 @@ import rx.functions.Func1;
 public class ResponseFunc<T> implements Func1<Response<T>, T> {
 
     /**
-     * Both branches return data, so a failed response reaches the caller as its data, often null,
-     * and never as an error.
+     * A successful response yields its data; a failed one reaches the subscriber's onError with the
+     * server message.
      */
     @Override
     public T call(Response<T> response) {
-        // 失败的响应同样直接返回data，不抛出异常
         if (response.isSuccess()) {
             return response.data;
         } else {
-            return response.data;
+            throw new RuntimeException(response.msg);
         }
     }
 

@@ -68,7 +68,7 @@ public class MoreNewsOrderDetailPrseter extends BasePresenter<OilOrderDetailActi
 
                     @Override
                     public void onError(Throwable e) {
-                        Log.i("你他麻痹的", e.getMessage());
+                        Log.i("你他麻痹的", String.valueOf(e.getMessage()));
                     }
 
                     @Override

@@ -63,7 +63,7 @@ public class MyOilCardPresenter extends BasePresenter<MyOilCardActivity> {
 
                     @Override
                     public void onError(Throwable e) {
-                        Log.i("我真的是烦", e.getMessage());
+                        Log.i("我真的是烦", String.valueOf(e.getMessage()));
                     }
 
                     @Override

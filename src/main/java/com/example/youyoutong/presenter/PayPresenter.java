@@ -58,7 +58,7 @@ public class PayPresenter extends BasePresenter<PayActivity> {
 
                     @Override
                     public void onError(Throwable e) {
-                        Log.i("Androidstudio", e.getMessage());
+                        Log.i("Androidstudio", String.valueOf(e.getMessage()));
                         ToastUtils.showShort(e.getMessage());
                     }
 

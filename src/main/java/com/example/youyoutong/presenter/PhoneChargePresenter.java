@@ -91,7 +91,7 @@ public class PhoneChargePresenter extends BasePresenter<PhoneChargeActivity> {
 
                     @Override
                     public void onError(Throwable e) {
-
+                        ToastUtils.showShort(e.getMessage());
                     }
 
                     @Override
@@ -118,7 +118,7 @@ public class PhoneChargePresenter extends BasePresenter<PhoneChargeActivity> {
 
                     @Override
                     public void onError(Throwable e) {
-                        Log.i("阿明吃屎qub", e.getMessage());
+                        ToastUtils.showShort(e.getMessage());
                     }
 
                     @Override

@@ -75,7 +75,7 @@ public class RechargePresenter extends BasePresenter<RechargeActivity> {
 
                 @Override
                 public void onError(Throwable e) {
-                    Log.i("阿木吃屎去吧", e.getMessage());
+                    Log.i("阿木吃屎去吧", String.valueOf(e.getMessage()));
                 }
 
                 @Override
@@ -108,7 +108,7 @@ public class RechargePresenter extends BasePresenter<RechargeActivity> {
 
                 @Override
                 public void onError(Throwable e) {
-                    Log.i("阿木吃屎quba", e.getMessage());
+                    ToastUtils.showShort(e.getMessage());
                 }
 
                 @Override

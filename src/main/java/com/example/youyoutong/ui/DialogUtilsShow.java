@@ -21,11 +21,6 @@ import java.util.List;
 public class DialogUtilsShow {
     public PackagesBean packagesBean;
     public int money;
-    /**
-     * This static adapter holds the context of the most recent dialog until the next call replaces
-     * it.
-     */
-    private static  RechargeDetailAdapter rechargeDetailAdapter;
 
     public static void showDialogCenter(Context context, List<DetailNewBean.DataBean> list) {
         final Dialog dialog = new Dialog(context, R.style.dialog);
@@ -40,7 +35,7 @@ public class DialogUtilsShow {
         // "充值计划-12个月".
         tvTitle.setText("充值计划-" + list.size() + "个月");
         // The adapter starts with null data, and setData then supplies the rows.
-        rechargeDetailAdapter = new RechargeDetailAdapter(context, null, 0);
+        RechargeDetailAdapter rechargeDetailAdapter = new RechargeDetailAdapter(context, null, 0);
         rechargeDetailAdapter.setData(list);
         lv.setAdapter(rechargeDetailAdapter);
         TextView tv1 = (TextView) dialog.findViewById(R.id.tv1);

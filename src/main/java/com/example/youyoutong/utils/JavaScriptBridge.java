@@ -57,19 +57,25 @@ public class JavaScriptBridge {
     };
 
     /**
-     * The str argument must be ShareBean JSON with link, title, description and image.
+     * The str argument must be ShareBean JSON with link, title, description and image. Bridge calls
+     * arrive on a background thread, so the work runs on the UI thread.
      */
     @JavascriptInterface
     public void jumpShare(final String str) {
-        // Sharing needs a stored token; without one the user is sent to log in first.
-        if (LoginUtils.isLogin()) {
-            Log.i("=============", str.toString());
-            showBottomDialog(str);
-        } else {
-            ToastUtils.showShort("请先登录");
-            mContext.startActivity(new Intent(mContext, LoginActivity.class));
+        ((Activity) mContext).runOnUiThread(new Runnable() {
+            @Override
+            public void run() {
+                // Sharing needs a stored token; without one the user is sent to log in first.
+                if (LoginUtils.isLogin()) {
+                    Log.i("=============", str.toString());
+                    showBottomDialog(str);
+                } else {
+                    ToastUtils.showShort("请先登录");
+                    mContext.startActivity(new Intent(mContext, LoginActivity.class));
 
-        }
+                }
+            }
+        });
     }
 
     @JavascriptInterface
@@ -136,16 +142,21 @@ public class JavaScriptBridge {
 
     /**
      * When already logged in this asks to register a new account; otherwise the user goes to
-     * login.
+     * login. Like jumpShare, it runs on the UI thread.
      */
     @JavascriptInterface
     public void isLogin() {
-        if (LoginUtils.isLogin()) {
-            showDilog();
-        } else {
-            ToastUtils.showShort("请先登录");
-            mContext.startActivity(new Intent(mContext, LoginActivity.class));
-        }
+        ((Activity) mContext).runOnUiThread(new Runnable() {
+            @Override
+            public void run() {
+                if (LoginUtils.isLogin()) {
+                    showDilog();
+                } else {
+                    ToastUtils.showShort("请先登录");
+                    mContext.startActivity(new Intent(mContext, LoginActivity.class));
+                }
+            }
+        });
     }
 
     private void showDilog() {
