@@ -81,10 +81,6 @@ public class PayActivity extends BaseActivity {
         }
     }
 
-    /**
-     * PayPresenter.newRecharge passes its arguments on in ApiService.newRecharge's order:
-     * recharge_id, coupon_id, pay_type, amount, oil_card_id, mobile.
-     */
     private void pay() {
         if (type == 5) {
             presenter.getPayOrder(getIntent().getStringExtra("order_no"), "weixin", oilType);

@@ -53,7 +53,7 @@ public interface ApiService {
 
     @FormUrlEncoded
     @POST("api/mobile_recharge")
-    Observable<Response<PayBean>> getCharge(@Field("mobile") String tell, @Field("amount") String money,
+    Observable<Response<PayBean>> getCharge(@Field("mobile") String mobile, @Field("amount") String amount,
                                            @Field("recharge_id") String recharge_id, @Field("use_coupon_id") String use_coupon_id,
                                            @Field("payment_method") String payment_method);
 
@@ -166,7 +166,7 @@ public interface ApiService {
 
     @FormUrlEncoded
     @POST("v2/api/shop/orderPay")
-    Observable<Response<PayBean>> payOrder(@Field("order_id")String goods_id,
+    Observable<Response<PayBean>> payOrder(@Field("order_id")String order_id,
                                            @Field("pay_type")String pay_type);
 
     /**
@@ -297,7 +297,7 @@ public interface ApiService {
 
     @FormUrlEncoded
     @POST("v2/api/oil/recharge/pay")
-    Observable<Response<PayBean>> getPayOrder(@Field("order_id") String recharge_id, @Field("pay_type") String pay_type, @Field("channel") String channel);
+    Observable<Response<PayBean>> getPayOrder(@Field("order_id") String order_id, @Field("pay_type") String pay_type, @Field("channel") String channel);
 
     @FormUrlEncoded
     @POST("api/user/change_mobile")

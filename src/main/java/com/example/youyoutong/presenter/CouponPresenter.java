@@ -14,13 +14,13 @@ import rx.android.schedulers.AndroidSchedulers;
 import rx.schedulers.Schedulers;
 
 /**
- * Loads the user's oil coupons for the given id.
+ * Loads one page of the user's oil coupons.
  */
 public class CouponPresenter extends BasePresenter<MyOilCouponActivity> {
-    public void getCoupon(int id) {
+    public void getCoupon(int page) {
         // The raw Observable type lets the typed Observer below subscribe without a compile-time
         // type check.
-        Observable observable = RetrofitUtil.getService().getCoupon(id);
+        Observable observable = RetrofitUtil.getService().getCoupon(page);
         observable.subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new Observer<Response<Object>>() {

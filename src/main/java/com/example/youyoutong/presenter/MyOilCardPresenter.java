@@ -51,8 +51,8 @@ public class MyOilCardPresenter extends BasePresenter<MyOilCardActivity> {
     /**
      * Deletes a card; position is kept so the view removes the same row on success.
      */
-    public void newDeletCard(String cardno, final int position) {
-        Observable<Response<Object>> observable = RetrofitUtil.getService().deletOilCard(cardno);
+    public void newDeletCard(String cardId, final int position) {
+        Observable<Response<Object>> observable = RetrofitUtil.getService().deletOilCard(cardId);
         observable.subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new Observer<Response<Object>>() {

@@ -17,8 +17,8 @@ import rx.schedulers.Schedulers;
 
 public class NewNumberOrderPresenter extends BasePresenter<NewNumberOrderFragement> {
     //获取所有的后台订单
-    public void getOrder(int p, String type, String any) {
-        Observable observable = RetrofitUtil.getService().getAllOrder(p, type, any);
+    public void getOrder(int page, String type, String status) {
+        Observable observable = RetrofitUtil.getService().getAllOrder(page, type, status);
         observable.subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new Observer<Response<Object>>() {

@@ -17,10 +17,10 @@ import rx.schedulers.Schedulers;
 
 public class NumCouponPresenter extends BasePresenter<NumCouponActivity> {
     /**
-     * Queries coupons usable for the given type, cash amount and scene.
+     * Queries coupons usable for the given amount, package and channel.
      */
-    public void getCoupon(String type, int Cash, String scene) {
-        Observable observable = RetrofitUtil.getService().queryCoupon(type, Cash, scene);
+    public void getCoupon(String amount, int rechargeId, String channel) {
+        Observable observable = RetrofitUtil.getService().queryCoupon(amount, rechargeId, channel);
         observable.subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new Observer<Response<Object>>() {

@@ -16,9 +16,9 @@ import rx.schedulers.Schedulers;
 
 public class PayPresenter extends BasePresenter<PayActivity> {
     //    新的油卡充值支付
-    public void newRecharge(String amount, String payType, String cardNo, String cardPerson, String cardPhone, String paymentRemark) {
+    public void newRecharge(String rechargeId, String couponId, String payType, String amount, String oilCardId, String mobile) {
         Observable<Response<PayBean>> observable = RetrofitUtil.getService()
-                .newRecharge(amount, payType, cardNo, cardPerson, cardPhone, paymentRemark);
+                .newRecharge(rechargeId, couponId, payType, amount, oilCardId, mobile);
         observable.subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new Observer<Response<PayBean>>() {
@@ -45,9 +45,9 @@ public class PayPresenter extends BasePresenter<PayActivity> {
     }
 
     //    支付
-    public void getPayOrder(String orderNo, String payType, String sign) {
+    public void getPayOrder(String orderNo, String payType, String channel) {
         Observable<Response<PayBean>> observable = RetrofitUtil.getService()
-                .getPayOrder(orderNo, payType, sign);
+                .getPayOrder(orderNo, payType, channel);
         observable.subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new Observer<Response<PayBean>>() {

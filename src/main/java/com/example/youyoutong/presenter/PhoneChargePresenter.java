@@ -79,8 +79,8 @@ public class PhoneChargePresenter extends BasePresenter<PhoneChargeActivity> {
     }
 
     //    查询可用代金券
-    public void queryCoupon(String type, int cash) {
-        Observable observable = RetrofitUtil.getService().queryCoupon(type, cash, "mobile_recharge");
+    public void queryCoupon(String amount, int rechargeId) {
+        Observable observable = RetrofitUtil.getService().queryCoupon(amount, rechargeId, "mobile_recharge");
         observable.subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new Observer<Response<Object>>() {
@@ -105,9 +105,9 @@ public class PhoneChargePresenter extends BasePresenter<PhoneChargeActivity> {
                 });
     }
 
-    public void queryDetail(String type, int cash) {
+    public void queryDetail(String amount, int rechargeId) {
         // Fetches top-up details for the same fixed scene; only the parsed data reaches the view.
-        Observable observable = RetrofitUtil.getService().getCzDetail(type, cash, "mobile_recharge");
+        Observable observable = RetrofitUtil.getService().getCzDetail(amount, rechargeId, "mobile_recharge");
         observable.subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new Observer<Response<Object>>() {

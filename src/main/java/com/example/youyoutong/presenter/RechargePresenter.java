@@ -63,8 +63,8 @@ public class RechargePresenter extends BasePresenter<RechargeActivity> {
     /**
      * The fixed "oil_recharge" argument is sent with every coupon query.
      */
-    public void queryCoupon(String oliCardId, int txd_count) {
-        Observable<Response<Object>> observable = RetrofitUtil.getService().queryCoupon(oliCardId, txd_count, "oil_recharge");
+    public void queryCoupon(String amount, int rechargeId) {
+        Observable<Response<Object>> observable = RetrofitUtil.getService().queryCoupon(amount, rechargeId, "oil_recharge");
         observable.subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
             .subscribe(new Observer<Response<Object>>() {
@@ -94,10 +94,10 @@ public class RechargePresenter extends BasePresenter<RechargeActivity> {
     }
 
     /**
-     * Asks for the recharge plan for the given cards over the given number of months.
+     * Asks for the recharge plan of the given monthly amount under the given package.
      */
-    public void queryDetail(String cards, int months) {
-        Observable<Response<Object>> observable = RetrofitUtil.getService().getCzDetail(cards, months, "oil_recharge");
+    public void queryDetail(String amount, int rechargeId) {
+        Observable<Response<Object>> observable = RetrofitUtil.getService().getCzDetail(amount, rechargeId, "oil_recharge");
         observable.subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
             .subscribe(new Observer<Response<Object>>() {
