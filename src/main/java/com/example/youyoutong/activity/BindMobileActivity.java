@@ -126,9 +126,9 @@ public class BindMobileActivity extends BaseActivity {
         if (response.isSuccess()){
             // Round-trips through JSON to reread the untyped data as BindUserBean; a missing data
             // object would throw on getData().
-            String strTime1 = new Gson().toJson(response);
-            BindUserBean bean1 = new Gson().fromJson(strTime1, BindUserBean.class);
-            SharedPreferencesUtil.put("token",bean1.getData().getToken());
+            String json = new Gson().toJson(response);
+            BindUserBean bean = new Gson().fromJson(json, BindUserBean.class);
+            SharedPreferencesUtil.put("token",bean.getData().getToken());
             finish();
         }else {
             ToastUtils.showShort(response.msg);

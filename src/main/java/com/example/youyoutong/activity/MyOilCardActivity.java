@@ -36,7 +36,7 @@ public class MyOilCardActivity extends BaseActivity implements DeletInf {
         RecyclerView recyclerView = (RecyclerView) findViewById(R.id.recyclerView);
         recyclerView.setLayoutManager(new LinearLayoutManager(this));
         adapter = new OilCardAdapter(R.layout.item_oil_card, cardList);
-        adapter.setOnChangePackageListener(this);
+        adapter.setDeletListener(this);
         recyclerView.setAdapter(adapter);
 
         presenter = new MyOilCardPresenter();
@@ -54,12 +54,12 @@ public class MyOilCardActivity extends BaseActivity implements DeletInf {
      * Delete icon of a row: asks first, then deletes that card by its id.
      */
     @Override
-    public void delet(final String orderid, final int pos) {
+    public void delet(final String id, final int pos) {
         new CommomDialog(this, R.style.dialog, "确定删除该油卡吗?", new CommomDialog.OnCloseListener() {
             @Override
             public void onClick(Dialog dialog, boolean confirm) {
                 if (confirm) {
-                    presenter.newDeletCard(orderid, pos);
+                    presenter.newDeletCard(id, pos);
                 }
                 dialog.dismiss();
             }

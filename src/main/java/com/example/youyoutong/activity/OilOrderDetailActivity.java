@@ -179,34 +179,34 @@ public class OilOrderDetailActivity extends BaseActivity {
      * Status -1 shows the cancelled image, 0 shows the pay buttons, 1 and 2 show ongoing, and 3
      * shows completed. Any other value hides the image. Only status 0 leaves the pay bar visible.
      */
-    public void setData(MoreNewsOrderDetailBean data1) {
-        data = data1.getData();
+    public void setData(MoreNewsOrderDetailBean detailBean) {
+        data = detailBean.getData();
 
-        if (data1.getData().getStatus() == -1) {
+        if (detailBean.getData().getStatus() == -1) {
             iv.setVisibility(View.VISIBLE);
             iv.setImageResource(R.mipmap.canceled);
             llPay.setVisibility(View.GONE);
             rlItem.setVisibility(View.VISIBLE);
             tvTypes.setText("已取消");
-        } else if (data1.getData().getStatus() == 0) {
+        } else if (detailBean.getData().getStatus() == 0) {
             iv.setVisibility(View.VISIBLE);
             iv.setImageResource(R.mipmap.unpay);
             llPay.setVisibility(View.VISIBLE);
             rlItem.setVisibility(View.GONE);
             tvTypes.setText("待支付");
-        } else if (data1.getData().getStatus() == 1) {
+        } else if (detailBean.getData().getStatus() == 1) {
             iv.setVisibility(View.VISIBLE);
             iv.setImageResource(R.mipmap.ongoing);
             llPay.setVisibility(View.GONE);
             rlItem.setVisibility(View.VISIBLE);
             tvTypes.setText("已支付");
-        } else if (data1.getData().getStatus() == 2) {
+        } else if (detailBean.getData().getStatus() == 2) {
             iv.setVisibility(View.VISIBLE);
             iv.setImageResource(R.mipmap.ongoing);
             llPay.setVisibility(View.GONE);
             rlItem.setVisibility(View.VISIBLE);
             tvTypes.setText("已支付");
-        } else if (data1.getData().getStatus() == 3) {
+        } else if (detailBean.getData().getStatus() == 3) {
             iv.setVisibility(View.VISIBLE);
             iv.setImageResource(R.mipmap.completed);
             llPay.setVisibility(View.GONE);
@@ -221,23 +221,23 @@ public class OilOrderDetailActivity extends BaseActivity {
 
 
         // order_type must not be null here, because equals is called on it.
-        if (data1.getData().order_type.equals("oil_card")) {
+        if (detailBean.getData().order_type.equals("oil_card")) {
             tvOil.setVisibility(View.VISIBLE);
         } else {
             tvOil.setVisibility(View.GONE);
         }
-        tvOilType.setText(data1.getData().card_type_name);
-        tvOilNo.setText(data1.getData().card_no);
+        tvOilType.setText(detailBean.getData().card_type_name);
+        tvOilNo.setText(detailBean.getData().card_no);
 
-        tvName.setText(data1.getData().getTitle());
-        tvAmount.setText("¥" + data1.getData().getAmount());
-        tvYh.setText(data1.getData().getCoupon_text());
+        tvName.setText(detailBean.getData().getTitle());
+        tvAmount.setText("¥" + detailBean.getData().getAmount());
+        tvYh.setText(detailBean.getData().getCoupon_text());
         tvYh.setTextColor(Color.parseColor("#F8B551"));
-        tvPay.setText("¥" + data1.getData().getPay_amount());
+        tvPay.setText("¥" + detailBean.getData().getPay_amount());
         tvPay.setTextColor(Color.parseColor("#FE503C"));
-        tvOrderNumber.setText(data1.getData().getOrder_sn());
-        tvOrderTime.setText(data1.getData().getOrder_time());
-        tvPhoneNumber.setText(data1.getData().mobile);
+        tvOrderNumber.setText(detailBean.getData().getOrder_sn());
+        tvOrderTime.setText(detailBean.getData().getOrder_time());
+        tvPhoneNumber.setText(detailBean.getData().mobile);
         // This overrides the rlItem visibility chosen by status: with no detail rows it is always
         // hidden. A null list throws here.
         if (data.getOrder_detail().size() == 0) {

@@ -42,15 +42,15 @@ public class OrderRecordListActivity extends BaseActivity {
         view.setVisibility(View.GONE);
         // Only 1 means oil card orders; 0, a missing extra or any other value falls back to phone
         // top-up.
-        int ye = getIntent().getIntExtra("type",0);
-        if (ye==1){
+        int type = getIntent().getIntExtra("type",0);
+        if (type==1){
             toolbarTitle.setText("油卡订单");
         }else {
             toolbarTitle.setText("话费订单");
         }
         // The same 1 check picks the "oil_recharge" or "mobile_recharge" type that the pages are
         // built for.
-        OrderRecordAdapter adapter=new OrderRecordAdapter(getSupportFragmentManager(),ye==1?"oil_recharge":"mobile_recharge");
+        OrderRecordAdapter adapter=new OrderRecordAdapter(getSupportFragmentManager(),type==1?"oil_recharge":"mobile_recharge");
         viewpager.setAdapter(adapter);
         // Passing true makes the tabs follow changes to the adapter's pages.
         tablayout.setupWithViewPager(viewpager, true);

@@ -251,12 +251,12 @@ public class PhoneChargeActivity extends BaseActivity implements BaseQuickAdapte
     /**
      * Plan pricing. total = amount × months, and the paid amount = total × discount. For example,
      * 100 × 12 = 1200, and at a discount of 0.9 the customer pays 1080 and saves 120. It also asks
-     * the presenter for the per-month detail that setDatial later stores. The aa argument feeds
+     * the presenter for the per-month detail that setDatial later stores. The amount argument feeds
      * only the maths; the query rereads tvAmount.
      */
-    private void resetMoney(String aa) {
+    private void resetMoney(String amount) {
         phoneChargePresenter.queryDetail(tvAmount.getText().toString().trim(),listPhoneCharge.get(choosePhonePosition).getId());
-        totalMoney = CalcFloatValue.calcFloatValue(aa, listPhoneCharge.get(choosePhonePosition).getMonths() + "", "*");
+        totalMoney = CalcFloatValue.calcFloatValue(amount, listPhoneCharge.get(choosePhonePosition).getMonths() + "", "*");
         realMoney = CalcFloatValue.calcFloatValue(totalMoney + "", listPhoneCharge.get(choosePhonePosition).getDiscount(), "*");
         float saveMoney = CalcFloatValue.calcFloatValue(totalMoney + "", realMoney + "", "-");
         tvTotalMoney.setText("¥" + realMoney);

@@ -254,7 +254,7 @@ public class RechargeActivity extends BaseActivity implements OnChangePackageLis
      * Recomputes every price label from the amount string and the chosen package, and requests the
      * coupon count and the plan details for them.
      */
-    private void resetMoney(String trim) {
+    private void resetMoney(String amount) {
         if (choosePosition == -1) {
             // Takes the last package flagged selected; with none flagged, choosePosition stays -1
             // and nothing is priced until the user picks a package.
@@ -268,15 +268,15 @@ public class RechargeActivity extends BaseActivity implements OnChangePackageLis
             }
         }
         if (LoginUtils.isLogin())
-            presenter.queryCoupon(trim, listPhoneCharge.get(choosePosition).getId());
+            presenter.queryCoupon(amount, listPhoneCharge.get(choosePosition).getId());
         else
             tvYouhui.setText("可用优惠券0张");
         txtRechargeDetial.setText(listPhoneCharge.get(choosePosition).getMonths() + "个月");
-        presenter.queryDetail(trim, listPhoneCharge.get(choosePosition).getId());
+        presenter.queryDetail(amount, listPhoneCharge.get(choosePosition).getId());
         // Original price is amount times months; the discounted price is that times the package
         // discount, and the saving is their difference. Example: 500 and 3 months give 1500;
         // discount 0.9 gives 1350 and a saving of 150.
-        float orinMoney = CalcFloatValue.calcFloatValue((trim), "" + listPhoneCharge.get(choosePosition).getMonths(), "*");
+        float orinMoney = CalcFloatValue.calcFloatValue((amount), "" + listPhoneCharge.get(choosePosition).getMonths(), "*");
         discountMoney = CalcFloatValue.calcFloatValue(("" + orinMoney), listPhoneCharge.get(choosePosition).getDiscount(), "*");
         float discountFareMoney = CalcFloatValue.calcFloatValue(("" + orinMoney), "" + discountMoney, "-");
         // The coupon is read back from the label text: "-N" adds N to the saving, text with "张" is

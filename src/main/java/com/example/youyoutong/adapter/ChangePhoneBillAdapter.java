@@ -43,31 +43,31 @@ public class ChangePhoneBillAdapter extends RecyclerView.Adapter implements View
 
     @Override
     public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
-        ChangePhoneHolder holder1 = (ChangePhoneHolder) holder;
+        ChangePhoneHolder phoneHolder = (ChangePhoneHolder) holder;
         // Each bind stores the current position in the tag, and onClick reads it back.
         holder.itemView.setOnClickListener(this);
         holder.itemView.setTag(position);
 
         if (position == chooseId) {
             holder.itemView.setSelected(true);
-            holder1.iv.setVisibility(View.VISIBLE);
+            phoneHolder.iv.setVisibility(View.VISIBLE);
         } else {
             holder.itemView.setSelected(false);
-            holder1.iv.setVisibility(View.GONE);
+            phoneHolder.iv.setVisibility(View.GONE);
         }
 
         // Type 1 reads listPhoneCharge and every other value reads listMeal. getItemCount uses the
         // same rule, so the row count and the data always come from one list.
         if(typePosition==1) {
 
-            holder1.tvTime.setText(listPhoneCharge.get(position).getMonths() + "个月");
+            phoneHolder.tvTime.setText(listPhoneCharge.get(position).getMonths() + "个月");
             // For example, "0.9" becomes 90, then 9.0, displayed as 9.0折.
             float v = Float.parseFloat(listPhoneCharge.get(position).getDiscount()) * 100;
             float zhe = v / 10;
-            holder1.tvName.setText(zhe+"折");
+            phoneHolder.tvName.setText(zhe+"折");
         }else {
-            holder1.tvTime.setText(listMeal.get(position).getSell_price() + "元");
-            holder1.tvName.setText(listMeal.get(position).getReal_price() + "元");
+            phoneHolder.tvTime.setText(listMeal.get(position).getSell_price() + "元");
+            phoneHolder.tvName.setText(listMeal.get(position).getReal_price() + "元");
         }
     }
 
@@ -113,8 +113,8 @@ public class ChangePhoneBillAdapter extends RecyclerView.Adapter implements View
      * Call setData or setMeal for the chosen type and then notify the adapter, because neither
      * setter refreshes the view.
      */
-    public void setType(int position){
-        typePosition=position;
+    public void setType(int type){
+        typePosition=type;
     }
 
     public void setData(List<MobileAllBean.DataBean> data) {

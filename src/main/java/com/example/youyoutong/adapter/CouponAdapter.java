@@ -23,7 +23,7 @@ import java.util.List;
  * Coupon list where only use_status 1 renders as usable and lets the use icon open recharge.
  */
 public class CouponAdapter extends BaseQuickAdapter<NewsCouponesBean.DataBeanX.DataBean, BaseViewHolder> {
-    private  DeletInf onChangePackageListener;
+    private  DeletInf deletListener;
 
 
 

@@ -17,7 +17,7 @@ import java.util.List;
  * Order list whose status icon and delete button depend on the order status.
  */
 public class NewNumberOrderAdapter extends BaseQuickAdapter<NewOrderNumBerbean.DataBeanX.DataBean, BaseViewHolder> {
-    private DeletInf onChangePackageListener;
+    private DeletInf deletListener;
     /**
      * Both fields must be set through setType before the first bind, or convert throws on null.
      */
@@ -173,10 +173,10 @@ public class NewNumberOrderAdapter extends BaseQuickAdapter<NewOrderNumBerbean.D
         iv_delet.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                if(onChangePackageListener!=null){
+                if(deletListener!=null){
                     // The id is sent as a string, and the position is read at click time so it
                     // still matches after earlier rows are removed.
-                    onChangePackageListener.delet(item.getId()+"",helper.getAdapterPosition());
+                    deletListener.delet(item.getId()+"",helper.getAdapterPosition());
                 }
             }
         });
@@ -192,11 +192,11 @@ this.status = status;
     }
 
 
-    public DeletInf getOnChangePackageListener() {
-        return onChangePackageListener;
+    public DeletInf getDeletListener() {
+        return deletListener;
     }
 
-    public void setOnChangePackageListener(DeletInf onChangePackageListener) {
-        this.onChangePackageListener = onChangePackageListener;
+    public void setDeletListener(DeletInf deletListener) {
+        this.deletListener = deletListener;
     }
 }

@@ -17,20 +17,20 @@ import java.util.List;
  * List of saved oil cards, each row with a delete button that reports back through DeletInf.
  */
 public class OilCardAdapter extends BaseQuickAdapter<NewOilCardBean, BaseViewHolder> {
-    private DeletInf onChangePackageListener;
+    private DeletInf deletListener;
 
     public OilCardAdapter(int layoutResId, @Nullable List<NewOilCardBean> data){
         super(layoutResId, data);
     }
     @Override
     protected void convert(BaseViewHolder helper, NewOilCardBean item) {
-        ImageView tvType =helper.getView(R.id.iv_type);
+        ImageView ivType =helper.getView(R.id.iv_type);
         TextView tvNo =helper.getView(R.id.tv_no);
         ImageView ivDelet=helper.getView(R.id.iv_delet);
         if (item.type==1){
-            tvType.setImageResource(R.mipmap.zhongguoshihua);
+            ivType.setImageResource(R.mipmap.zhongguoshihua);
         } else{
-            tvType.setImageResource(R.mipmap.zhongguoshiyou);
+            ivType.setImageResource(R.mipmap.zhongguoshiyou);
         }
         tvNo.setText(item.card_no);
         // The click reads the holder's current adapter position, so it stays right after rows
@@ -39,17 +39,17 @@ public class OilCardAdapter extends BaseQuickAdapter<NewOilCardBean, BaseViewHol
             @Override
             public void onClick( View view ) {
                 // With no listener set the delete tap does nothing.
-                if (onChangePackageListener!=null)
-                    onChangePackageListener.delet(item.id+"", helper.getAdapterPosition());
+                if (deletListener!=null)
+                    deletListener.delet(item.id+"", helper.getAdapterPosition());
             }
         });
     }
 
-    public DeletInf getOnChangePackageListener() {
-        return onChangePackageListener;
+    public DeletInf getDeletListener() {
+        return deletListener;
     }
 
-    public void setOnChangePackageListener(DeletInf onChangePackageListener) {
-        this.onChangePackageListener = onChangePackageListener;
+    public void setDeletListener(DeletInf deletListener) {
+        this.deletListener = deletListener;
     }
 }

@@ -17,7 +17,7 @@ public class OrderRecordItemAdapter extends BaseQuickAdapter<Object, BaseViewHol
     }
 
     @Override
-    protected void convert(BaseViewHolder holder, Object criterionBean) {
+    protected void convert(BaseViewHolder holder, Object item) {
 
     }
 }

@@ -27,8 +27,8 @@ public class RechargeDetailAdapter extends BaseAdapter {
     private int money;
     private LayoutInflater mInflater;//得到一个LayoutInfalter对象用来导入布局
 
-    public RechargeDetailAdapter(Context context, PackagesBean b, int mmm) {
-        this.packagesBean = b;
+    public RechargeDetailAdapter(Context context, PackagesBean packagesBean, int money) {
+        this.packagesBean = packagesBean;
         mInflater = LayoutInflater.from(context);
         this.context = new WeakReference<>(context);
         // Today's date is taken in the GMT+8 zone; month from Time is zero-based, so March gives
@@ -38,7 +38,7 @@ public class RechargeDetailAdapter extends BaseAdapter {
         year = time.year;
         month = time.month;
         date = time.monthDay;
-        money = mmm;
+        this.money = money;
     }
 
     @Override
@@ -72,8 +72,8 @@ public class RechargeDetailAdapter extends BaseAdapter {
         return view;
     }
 
-    public void setData(List<DetailNewBean.DataBean> all2) {
-        this.all = all2;
+    public void setData(List<DetailNewBean.DataBean> all) {
+        this.all = all;
     }
 
     public class ViewHolder {

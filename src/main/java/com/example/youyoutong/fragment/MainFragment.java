@@ -86,7 +86,7 @@ public class MainFragment extends BaseFragment {
      * same instance.
      */
     List<HomeFourBean.DataBean> dataList = new ArrayList<>();
-    private FragmentChangeListener onChangePackageListener;
+    private FragmentChangeListener fragmentChangeListener;
 
     @Override
     @Nullable
@@ -145,13 +145,13 @@ public class MainFragment extends BaseFragment {
     }
 
     /**
-     * "app" means an in-app screen chosen by url2; any other redirect type opens url2 in
+     * "app" means an in-app screen chosen by url; any other redirect type opens url in
      * WebViewActivity. A null redirect_type throws here, and an unknown app key does nothing.
      */
-    private void jump(String redirect_type, String url2) {
+    private void jump(String redirect_type, String url) {
         if (redirect_type.equals("app")) {
             // 就是app内部跳转
-            switch (url2) {
+            switch (url) {
                 case "phoneBill":
                     // 话费充值
                     startActivity(new Intent(MainFragment.this.getContext(), PhoneChargeActivity.class));
@@ -177,11 +177,11 @@ public class MainFragment extends BaseFragment {
             }
         } else {
             // Only the web branch guards a null url; the app branch relies on the switch above.
-            if (url2 == null) {
+            if (url == null) {
                 return;
             }
             Intent intent = new Intent(MainFragment.this.getContext(), WebViewActivity.class);
-            intent.putExtra("url", url2);
+            intent.putExtra("url", url);
             getContext().startActivity(intent);
         }
     }

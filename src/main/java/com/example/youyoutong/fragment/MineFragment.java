@@ -250,14 +250,14 @@ public class MineFragment extends BaseFragment implements BaseQuickAdapter.OnIte
      * The text fields are set before the avatar check, so an empty avatar still updates them and
      * leaves the previous image in place.
      */
-    public void updateInfo(UserBean userBean1) {
-        tvNumber.setText(userBean1.nickname);
-        tvNextRechargeTime.setText(userBean1.next_recharge_date + "  ");
-        tvNextRechargeMoney.setText(userBean1.next_recharge_amount);
-        tvRechargeMoney.setText(userBean1.prev_recharge_amount);
-        if (TextUtils.isEmpty(userBean1.avatar)) {
+    public void updateInfo(UserBean userBean) {
+        tvNumber.setText(userBean.nickname);
+        tvNextRechargeTime.setText(userBean.next_recharge_date + "  ");
+        tvNextRechargeMoney.setText(userBean.next_recharge_amount);
+        tvRechargeMoney.setText(userBean.prev_recharge_amount);
+        if (TextUtils.isEmpty(userBean.avatar)) {
             return;
         }
-        Glide.with(getContext()).load(userBean1.avatar).into(ivLogo);
+        Glide.with(getContext()).load(userBean.avatar).into(ivLogo);
     }
 }

@@ -134,7 +134,7 @@ public class NewNumberOrderFragement extends BaseFragment implements DeletInf, B
                 presenter.getOrder(page,type,status);
             }
         });
-        adapter.setOnChangePackageListener(this);
+        adapter.setDeletListener(this);
         adapter.setOnItemClickListener(this);
     }
 
@@ -174,13 +174,13 @@ public class NewNumberOrderFragement extends BaseFragment implements DeletInf, B
      * second is stored in the position field.
      */
     @Override
-    public void delet(String position, int postio) {
-        this.position = postio;
+    public void delet(String id, int pos) {
+        this.position = pos;
         new CommomDialog(getContext(), R.style.dialog, "你确定删除该订单吗?", new CommomDialog.OnCloseListener() {
             @Override
             public void onClick(Dialog dialog, boolean confirm) {
                 if (confirm) {
-                    presenter.detDetOrder(Integer.parseInt(position),type) ;
+                    presenter.detDetOrder(Integer.parseInt(id),type) ;
                     dialog.dismiss();
                 } else {
                     dialog.dismiss();

@@ -6,8 +6,8 @@ package com.example.youyoutong.inf;
 
 public interface DeletInf {
     /**
-     * Called with the order id and its list position, so the caller can drop that row without
-     * reloading the list.
+     * Called with the id of the row's order or card and its list position, so the caller can drop
+     * that row without reloading the list.
      */
-    public void delet(String orderid, int pos);
+    public void delet(String id, int pos);
 }

@@ -7,10 +7,10 @@ public class CalcFloatValue {
     /**
      * 用BigDecimal计算，避免丢精度问题
      */
-    public static float calcFloatValue(String s, String s1, String str) {
-        BigDecimal a1 = new BigDecimal(String.valueOf(s));
-        BigDecimal a2 = new BigDecimal(String.valueOf(s1));
-        switch (str) {
+    public static float calcFloatValue(String value1, String value2, String operator) {
+        BigDecimal a1 = new BigDecimal(String.valueOf(value1));
+        BigDecimal a2 = new BigDecimal(String.valueOf(value2));
+        switch (operator) {
             case "+":
                 return a1.add(a2).floatValue();
             case "-":

@@ -95,11 +95,11 @@ public class JavaScriptBridge {
 
     private void showBottomDialog(final String str) {
         final BottomSheetDialog bottomSheetDialog = new BottomSheetDialog(mContext);
-        View inflate1 = View.inflate(mContext, R.layout.activity_share, null);
-        LinearLayout ll_circle = (LinearLayout) inflate1.findViewById(R.id.ll_circle);
-        LinearLayout ll_friend = (LinearLayout) inflate1.findViewById(R.id.ll_friend);
-        TextView tvCancel = (TextView) inflate1.findViewById(R.id.tv_cancel);
-        bottomSheetDialog.setContentView(inflate1);
+        View sheetView = View.inflate(mContext, R.layout.activity_share, null);
+        LinearLayout ll_circle = (LinearLayout) sheetView.findViewById(R.id.ll_circle);
+        LinearLayout ll_friend = (LinearLayout) sheetView.findViewById(R.id.ll_friend);
+        TextView tvCancel = (TextView) sheetView.findViewById(R.id.tv_cancel);
+        bottomSheetDialog.setContentView(sheetView);
         bottomSheetDialog.show();
 
         // The JSON is parsed after the sheet is already shown; malformed input throws with the
