@@ -1,5 +1,7 @@
 package com.example.youyoutong.bean;
 
+import com.example.youyoutong.constant.ConstantNet;
+
 import java.io.Serializable;
 
 public class Response<T> implements Serializable {
@@ -9,6 +11,6 @@ public class Response<T> implements Serializable {
     public T data;
 
     public boolean isSuccess(){
-        return code == 0;
+        return code == ConstantNet.OK;
     }
 }

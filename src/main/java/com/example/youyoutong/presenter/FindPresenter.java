@@ -4,6 +4,7 @@ import android.util.Log;
 
 import com.example.youyoutong.bean.Response;
 import com.example.youyoutong.bean.WealfBean;
+import com.example.youyoutong.constant.ConstantNet;
 import com.example.youyoutong.fragment.FindFragment;
 import com.example.youyoutong.net.RetrofitUtil;
 import com.example.youyoutong.utils.SharedPreferencesUtil;
@@ -37,7 +38,7 @@ public class FindPresenter extends BasePresenter<FindFragment> {
                     @Override
                     public void onNext(Response<Object> data) {
                         // Code 0 is taken as success here, instead of isSuccess().
-                        if (data.code == 0) {
+                        if (data.code == ConstantNet.OK) {
                             String json = new Gson().toJson(data);
                             Log.i("findBeanResponseonNext", json);
                             // The response is re-parsed so data gets the WealfBean field types

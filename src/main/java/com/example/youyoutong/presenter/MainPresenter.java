@@ -7,6 +7,7 @@ import com.example.youyoutong.bean.NewBannerBean;
 import com.example.youyoutong.bean.OilPriceBean;
 import com.example.youyoutong.bean.Response;
 import com.example.youyoutong.bean.ZiXunBean;
+import com.example.youyoutong.constant.ConstantNet;
 import com.example.youyoutong.fragment.MainFragment;
 import com.example.youyoutong.net.RetrofitUtil;
 import com.example.youyoutong.utils.SharedPreferencesUtil;
@@ -42,7 +43,7 @@ public class MainPresenter extends BasePresenter<MainFragment> {
                     public void onNext(Response<Object> data) {
                         // Code 0 means success; the response is parsed into HomeFourBean and only
                         // its data part goes to the view.
-                        if (data.code == 0) {
+                        if (data.code == ConstantNet.OK) {
                             String json = new Gson().toJson(data);
                             HomeFourBean homeFourBean = new Gson().fromJson(json, HomeFourBean.class);
                             getView().setHomeData(homeFourBean.getData());
@@ -78,7 +79,7 @@ public class MainPresenter extends BasePresenter<MainFragment> {
 
                     @Override
                     public void onNext(Response<Object> data) {
-                        if (data.code == 0) {
+                        if (data.code == ConstantNet.OK) {
                             String json = new Gson().toJson(data);
                             ZiXunBean datas = new Gson().fromJson(json, ZiXunBean.class);
                             getView().setZixun(datas);
@@ -112,7 +113,7 @@ public class MainPresenter extends BasePresenter<MainFragment> {
 
                     @Override
                     public void onNext(Response<Object> data) {
-                        if (data.code == 0) {
+                        if (data.code == ConstantNet.OK) {
                             String json = new Gson().toJson(data);
                             NewBannerBean newBannerBean = new Gson().fromJson(json, NewBannerBean.class);
                             getView().update(newBannerBean);

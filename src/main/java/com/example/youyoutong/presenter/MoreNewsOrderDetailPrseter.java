@@ -5,6 +5,7 @@ import android.util.Log;
 import com.example.youyoutong.activity.OilOrderDetailActivity;
 import com.example.youyoutong.bean.MoreNewsOrderDetailBean;
 import com.example.youyoutong.bean.Response;
+import com.example.youyoutong.constant.ConstantNet;
 import com.example.youyoutong.net.RetrofitUtil;
 import com.example.youyoutong.utils.SharedPreferencesUtil;
 import com.example.youyoutong.utils.ToastUtils;
@@ -38,7 +39,7 @@ public class MoreNewsOrderDetailPrseter extends BasePresenter<OilOrderDetailActi
 
                     @Override
                     public void onNext(Response<Object> stringResponse) {
-                        if (stringResponse.code == 0) {
+                        if (stringResponse.code == ConstantNet.OK) {
                             String json = new Gson().toJson(stringResponse);
                             MoreNewsOrderDetailBean datas = new Gson().fromJson(json, MoreNewsOrderDetailBean.class);
                             getView().setData(datas);
@@ -74,7 +75,7 @@ public class MoreNewsOrderDetailPrseter extends BasePresenter<OilOrderDetailActi
                     @Override
                     public void onNext(Response<Object> stringResponse) {
                         Log.i("你他麻痹的", new Gson().toJson(stringResponse));
-                        if (stringResponse.code == 0) {
+                        if (stringResponse.code == ConstantNet.OK) {
                             getView().setDelData();
                         }
                     }

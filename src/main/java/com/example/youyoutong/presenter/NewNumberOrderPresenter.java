@@ -4,6 +4,7 @@ import android.util.Log;
 
 import com.example.youyoutong.bean.NewOrderNumBerbean;
 import com.example.youyoutong.bean.Response;
+import com.example.youyoutong.constant.ConstantNet;
 import com.example.youyoutong.fragment.NewNumberOrderFragement;
 import com.example.youyoutong.net.RetrofitUtil;
 import com.example.youyoutong.utils.SharedPreferencesUtil;
@@ -37,7 +38,7 @@ public class NewNumberOrderPresenter extends BasePresenter<NewNumberOrderFrageme
 
                     @Override
                     public void onNext(Response<Object> orderAllNumBeanResponse) {
-                        if (orderAllNumBeanResponse.code == 0) {
+                        if (orderAllNumBeanResponse.code == ConstantNet.OK) {
                             String json = new Gson().toJson(orderAllNumBeanResponse);
                             NewOrderNumBerbean datas = new Gson().fromJson(json, NewOrderNumBerbean.class);
                             getView().setData(datas);
@@ -72,7 +73,7 @@ public class NewNumberOrderPresenter extends BasePresenter<NewNumberOrderFrageme
                     @Override
                     public void onNext(Response<Object> stringResponse) {
                         Log.i("你他麻痹的", new Gson().toJson(stringResponse));
-                        if (stringResponse.code == 0) {
+                        if (stringResponse.code == ConstantNet.OK) {
                             getView().setDelData();
                         }
                     }

@@ -5,6 +5,7 @@ import android.util.Log;
 import com.example.youyoutong.activity.NumCouponActivity;
 import com.example.youyoutong.bean.NewsCouponBean;
 import com.example.youyoutong.bean.Response;
+import com.example.youyoutong.constant.ConstantNet;
 import com.example.youyoutong.net.RetrofitUtil;
 import com.example.youyoutong.utils.SharedPreferencesUtil;
 import com.example.youyoutong.utils.ToastUtils;
@@ -36,7 +37,7 @@ public class NumCouponPresenter extends BasePresenter<NumCouponActivity> {
 
                     @Override
                     public void onNext(Response<Object> stringResponse) {
-                        if (stringResponse.code == 0) {
+                        if (stringResponse.code == ConstantNet.OK) {
                             String json = new Gson().toJson(stringResponse);
                             Log.i("==============", json);
                             NewsCouponBean datas = new Gson().fromJson(json, NewsCouponBean.class);

@@ -8,6 +8,7 @@ import com.example.youyoutong.bean.NewCouponBean;
 import com.example.youyoutong.bean.NewOilCardBean;
 import com.example.youyoutong.bean.NewRechargeBean;
 import com.example.youyoutong.bean.Response;
+import com.example.youyoutong.constant.ConstantNet;
 import com.example.youyoutong.net.RetrofitUtil;
 import com.example.youyoutong.utils.SharedPreferencesUtil;
 import com.example.youyoutong.utils.ToastUtils;
@@ -43,7 +44,7 @@ public class RechargePresenter extends BasePresenter<RechargeActivity> {
                 @Override
                 public void onNext(Response<List<NewOilCardBean>> response) {
                     // Code 0 means success here; any other code shows the server message.
-                    if (response.code == 0) {
+                    if (response.code == ConstantNet.OK) {
                         getView().getAllOilCard(response.data);
                     } else {
                         ToastUtils.showShort(response.msg);

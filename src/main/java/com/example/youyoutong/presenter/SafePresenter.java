@@ -4,6 +4,7 @@ import android.util.Log;
 
 import com.example.youyoutong.bean.Response;
 import com.example.youyoutong.bean.ZiXunBean;
+import com.example.youyoutong.constant.ConstantNet;
 import com.example.youyoutong.fragment.SafeFragment;
 import com.example.youyoutong.net.RetrofitUtil;
 import com.example.youyoutong.utils.SharedPreferencesUtil;
@@ -36,7 +37,7 @@ public class SafePresenter extends BasePresenter<SafeFragment> {
 
                     @Override
                     public void onNext(Response<Object> data) {
-                        if (data.code == 0) {
+                        if (data.code == ConstantNet.OK) {
                             String json = new Gson().toJson(data);
                             ZiXunBean datas = new Gson().fromJson(json, ZiXunBean.class);
                             getView().setZixun(datas);
