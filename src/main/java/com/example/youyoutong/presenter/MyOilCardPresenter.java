@@ -7,7 +7,6 @@ import com.example.youyoutong.bean.NewOilCardBean;
 import com.example.youyoutong.bean.Response;
 import com.example.youyoutong.net.RetrofitUtil;
 import com.example.youyoutong.utils.ToastUtils;
-import com.google.gson.Gson;
 
 import java.util.List;
 
@@ -69,8 +68,6 @@ public class MyOilCardPresenter extends BasePresenter<MyOilCardActivity> {
                     @Override
                     public void onNext(Response<Object> data) {
                         if (data.isSuccess()) {
-                            // This JSON string is built but never read.
-                            String json = new Gson().toJson(data);
                             getView().setDeleteCard(position);
                         }
                     }

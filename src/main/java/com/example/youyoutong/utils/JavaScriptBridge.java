@@ -67,7 +67,7 @@ public class JavaScriptBridge {
             public void run() {
                 // Sharing needs a stored token; without one the user is sent to log in first.
                 if (LoginUtils.isLogin()) {
-                    Log.i("=============", str.toString());
+                    Log.i("=============", str);
                     showBottomDialog(str);
                 } else {
                     ToastUtils.showShort("请先登录");
