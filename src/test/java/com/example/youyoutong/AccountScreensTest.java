@@ -24,7 +24,7 @@ import org.robolectric.shadows.ShadowToast;
 import java.util.Arrays;
 import java.util.List;
 
-/** Issue 11 jobs 18-20: the FAQ and its answers, prize records, station search. */
+/** The FAQ and its answers, prize records, station search. */
 @RunWith(RobolectricTestRunner.class)
 public class AccountScreensTest extends AppTestBase {
 

@@ -37,7 +37,7 @@ import org.robolectric.shadows.ShadowToast;
 
 import java.util.Map;
 
-/** Issue 11 jobs 5-8 (我的, SMS login, WeChat sign-in and binding, logout) and their rules. */
+/** 我的, SMS login, WeChat sign-in and binding, logout, and their rules. */
 @RunWith(RobolectricTestRunner.class)
 public class AccountTest extends AppTestBase {
 

@@ -31,7 +31,7 @@ import java.time.Duration;
 import java.util.Arrays;
 import java.util.List;
 
-/** Jobs 9 and 10 of issue 11: adding a fuel card, its checks, listing and deleting cards. */
+/** Adding a fuel card, its checks, listing and deleting cards. */
 @RunWith(RobolectricTestRunner.class)
 public class CardTest extends AppTestBase {
 

@@ -40,7 +40,7 @@ import org.robolectric.RobolectricTestRunner;
 import java.util.Arrays;
 import java.util.List;
 
-/** Issue 11 jobs 1-4 and 22: the tabs, 首页, 发现, 福利 and SafeActivity, with their routes. */
+/** The tabs, 首页, 发现, 福利 and SafeActivity, with their routes. */
 @RunWith(RobolectricTestRunner.class)
 public class HomeTest extends AppTestBase {
 

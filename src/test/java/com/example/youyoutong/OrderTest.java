@@ -41,7 +41,7 @@ import java.util.Arrays;
 import java.util.List;
 import java.util.Map;
 
-/** Issue 11 jobs 15-17: order lists, order detail, my coupons; and the refused close / delete. */
+/** Order lists, order detail, my coupons; and the refused close / delete. */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "h1000dp") // room for every row of the short lists
 public class OrderTest extends AppTestBase {

@@ -43,7 +43,7 @@ import java.util.List;
 import java.util.Map;
 
 /**
- * Jobs 11-14 of issue 11 (fuel-card package recharge, coupon choice, phone top-up, pay), the amount
+ * Fuel-card package recharge, coupon choice, phone top-up and pay, the amount
  * steppers and the utils they rest on. Packages (backend-data.json): fuel 3/6/12 months at
  * 0.98/0.95/0.90 (6 preselected); phone 3/6/12 months at 0.98/0.96/0.92; direct 50->49.5, 100->98.5.
  */

@@ -27,7 +27,7 @@ import org.robolectric.shadows.ShadowToast;
 
 import java.util.Arrays;
 
-/** Issue 11 job 21: a web page reaches the app through the JavaScriptBridge that WebViewActivity registers. */
+/** A web page reaches the app through the JavaScriptBridge that WebViewActivity registers. */
 @RunWith(RobolectricTestRunner.class)
 public class WebPageTest extends AppTestBase {
     private static final String SHARE = "{\"share_link\":\"https://example.com/invite\",\"share_title\":\"邀请好友\","

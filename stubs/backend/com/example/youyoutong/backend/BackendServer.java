@@ -1,7 +1,7 @@
 /*
  * Stand-in for the app's backend (ConstantApi.API_URL_HOST), which cannot be reached here: an in-memory
  * HTTP server on the JDK's com.sun.net.httpserver that answers the ApiService calls the app makes, in the
- * shapes of NOTES.md §4. Content (home, news, welfare, oil prices, packages, phone plans, FAQs) comes from
+ * shapes the app's beans parse. Content (home, news, welfare, oil prices, packages, phone plans, FAQs) comes from
  * backend-data.json; SMS codes, users, WeChat openids, fuel cards, coupons and orders are worked out from
  * the requests. Payment never reaches it: an order leaves status 0 only through setOrderStatus (tests).
  */
